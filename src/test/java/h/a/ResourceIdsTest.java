@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -34,14 +35,13 @@ class ResourceIdsTest {
      * means that no two fields share a value.
      */
     private static void assertDistinctAndRisingByName(Map<String, Integer> ids) {
-        String previous = null;
+        Map.Entry<String, Integer> previous = null;
         for (Map.Entry<String, Integer> entry : ids.entrySet()) {
             if (previous != null) {
-                assertTrue(ids.get(previous) < entry.getValue(),
-                        previous + " = " + ids.get(previous) + " is not below "
-                                + entry.getKey() + " = " + entry.getValue());
+                assertTrue(previous.getValue() < entry.getValue(),
+                        previous + " is not below " + entry);
             }
-            previous = entry.getKey();
+            previous = entry;
         }
     }
 
@@ -90,8 +90,8 @@ class ResourceIdsTest {
 
     @Test
     void everyLayoutLiesAboveTheHighestDrawable() throws IllegalAccessException {
-        int highestDrawable = ids(Drawables.class).values().stream().max(Integer::compare).get();
-        int lowestLayout = ids(Layouts.class).values().stream().min(Integer::compare).get();
+        int highestDrawable = Collections.max(ids(Drawables.class).values());
+        int lowestLayout = Collections.min(ids(Layouts.class).values());
         assertTrue(lowestLayout > highestDrawable,
                 "layout " + lowestLayout + " is not above drawable " + highestDrawable);
     }
